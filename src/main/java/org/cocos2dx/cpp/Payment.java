@@ -99,9 +99,8 @@ public class Payment {
 		
 		// This uses the same hundredths conversion as pay, so "800" gives 8.0.
 		double price = Integer.parseInt(_props[_payPoint].price) / 100;
-		String item =  _props[_payPoint].payPoint;
 
-		UMGameAgent.pay(price , item , 1 , price , 21);
+		UMGameAgent.pay(price , _props[_payPoint].payPoint , 1 , price , 21);
 	}
 
 	private static void buyFailed() {
@@ -121,8 +120,7 @@ public class Payment {
      */
     private static boolean getIsAirplaneMode() {
 
-        int tag = Settings.System.getInt(_activity.getContentResolver(),Settings.System.AIRPLANE_MODE_ON, 0);
-        return tag == 1;
+        return Settings.System.getInt(_activity.getContentResolver(),Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 
     }
 
