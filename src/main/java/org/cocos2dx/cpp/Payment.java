@@ -57,12 +57,12 @@ public class Payment {
 	native static public void payFailed();
 
 	private static void pay() {
-		PropItem mPropBean = _props[_payPoint];
+		PropItem propItem = _props[_payPoint];
 		Intent data = new Intent();
 		data.putExtra("app_name", _activity.getString(R.string.app_name));
 		// price is in hundredths, so "1000" is sent as "10".
-		data.putExtra("order_amount", String.valueOf(Integer.parseInt(mPropBean.price) / 100));
-		data.putExtra("product_name", mPropBean.name);
+		data.putExtra("order_amount", String.valueOf(Integer.parseInt(propItem.price) / 100));
+		data.putExtra("product_name", propItem.name);
 		// If SDKCore.pay throws, the exception is only printed and neither paySuccess nor
 		// payFailed reaches native code.
 		try {
